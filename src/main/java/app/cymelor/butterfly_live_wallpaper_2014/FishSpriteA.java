@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.Log;
 
-import java.util.Random;
-
 /**
  * Animated fish that swims up and to the left, cycling through eight frames and wrapping back to
  * the right edge after leaving the top.
@@ -56,7 +54,6 @@ public class FishSpriteA {
         Bitmap bitmapSecond = BitmapFactory.decodeResource(secondaryResources,
                 frameIds[getBaseIndex()]);
         Log.d("bit", "" + Butterfly_service.engineCount);
-        Random rand = new Random();
         verticalSpeed = 5f;
 
         // Sprite size depends on which index range the sprite falls into

@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.Log;
 
-import java.util.Random;
-
 /**
  * Fish that swims up and to the right from a quarter-ish start column, wrapping to the bottom
  * after leaving the top.
@@ -55,7 +53,6 @@ public class FishSpriteB {
         Bitmap bitmapSecond = BitmapFactory.decodeResource(secondaryResources,
                 frameIds[getBaseIndex()]);
         Log.d("bit", "" + Butterfly_service.engineCount);
-        Random rand = new Random();
 
         // Sprite size depends on which index range the sprite falls into
         if (0 <= index && index <= 5) {

@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.Log;
 
-import java.util.Random;
-
 /**
  * Fish that swims down and to the right from left of the screen, restarting once posX passes
  * boundX.
@@ -56,7 +54,6 @@ public class FishSpriteD {
                 frameIds[getBaseIndex()]);
 
         Log.d("bit", "" + Butterfly_service.engineCount);
-        Random rand = new Random();
 
         // Sprite size depends on which index range the sprite falls into
         if (0 <= index && index <= 5) {

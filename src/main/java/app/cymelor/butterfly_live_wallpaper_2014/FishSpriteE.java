@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.Log;
 
-import java.util.Random;
-
 /**
  * Fish that moves left and downward, since speedY is negative and gets subtracted, restarting when
  * it leaves the left edge.
@@ -57,7 +55,6 @@ public class FishSpriteE {
         Bitmap bitmapSecond = BitmapFactory.decodeResource(secondaryResources,
                 frameIds[getBaseIndex()]);
         Log.d("bit", "" + Butterfly_service.engineCount);
-        Random rand = new Random();
 
         // Sprite size depends on which index range the sprite falls into
         if (0 <= index && index <= 5) {
