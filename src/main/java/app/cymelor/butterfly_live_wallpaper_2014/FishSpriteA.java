@@ -142,12 +142,10 @@ public class FishSpriteA {
     }
     /**
      * Decodes and scales the current frame on every call, so each draw allocates new bitmaps; the
-     * Paint argument and the second decoded bitmap are not used.
+     * Paint argument is not used.
      */
     public void draw(Canvas canvas, Paint p) {
         Bitmap bitmap = BitmapFactory.decodeResource(primaryResources,
-                frameIds[frame]);
-        Bitmap bitmapB = BitmapFactory.decodeResource(secondaryResources,
                 frameIds[frame]);
 
  Bitmap  scaledBitmap = Bitmap.createScaledBitmap(bitmap,

@@ -145,13 +145,10 @@ public class FishSpriteB {
     }
 
     /**
-     * A new bitmap is decoded and scaled on each call; p and bitmapB are unused.
+     * A new bitmap is decoded and scaled on each call; p is unused.
      */
     public void draw(Canvas canvas, Paint p) {
         Bitmap bitmap = BitmapFactory.decodeResource(primaryResources,
-                frameIds[frame]);
-
-        Bitmap bitmapB = BitmapFactory.decodeResource(secondaryResources,
                 frameIds[frame]);
 
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap,

@@ -140,12 +140,10 @@ public class FishSpriteC {
 
     }
     /**
-     * Decodes and scales on every call; p and bitmapB are unused.
+     * Decodes and scales on every call; p is unused.
      */
     public void draw(Canvas canvas, Paint p) {
         Bitmap bitmap = BitmapFactory.decodeResource(primaryResources,
-                frameIds[frame]);
-        Bitmap bitmapB = BitmapFactory.decodeResource(secondaryResources,
                 frameIds[frame]);
 
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap,

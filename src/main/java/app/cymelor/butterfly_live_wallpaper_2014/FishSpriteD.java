@@ -135,12 +135,10 @@ public class FishSpriteD {
 
     }
     /**
-     * p and bitmapB are unused; each call allocates fresh bitmaps.
+     * p is unused; each call allocates fresh bitmaps.
      */
     public void draw(Canvas canvas, Paint p) {
         Bitmap bitmap = BitmapFactory.decodeResource(primaryResources,
-                frameIds[frame]);
-        Bitmap bitmapB = BitmapFactory.decodeResource(secondaryResources,
                 frameIds[frame]);
 
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap,

@@ -135,13 +135,10 @@ public class FishSpriteE {
     }
 
     /**
-     * Unlike the other fish, this one is drawn at posX, posY with no -100 offset; p and bitmapB
-     * are unused.
+     * Unlike the other fish, this one is drawn at posX, posY with no -100 offset; p is unused.
      */
     public void draw(Canvas canvas, Paint p) {
         Bitmap bitmap = BitmapFactory.decodeResource(primaryResources,
-                frameIds[frame]);
-        Bitmap bitmapB = BitmapFactory.decodeResource(secondaryResources,
                 frameIds[frame]);
 
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap,
