@@ -16,7 +16,7 @@ class ExitExtraCloseListener implements View.OnClickListener {
 
 	@Override
 	@SuppressLint("NewApi")
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		
 		// A missing extra reads as false, so a plain launch ignores the click and stays open.
 		if(closeApp.getIntent().getBooleanExtra("EXIT", false)){
